@@ -33,6 +33,13 @@ public class AppTest {
         }
     }
 
+    @Test
+    public void packagesEveryRaw() throws Exception {
+        for (Field f : R.raw.class.getFields()) {
+            assertTrue(res.openRawResource(entry(f)).read() >= 0);
+        }
+    }
+
     /** The field's id, once its entry's name and type match the field and its class. */
     private int entry(Field f) throws Exception {
         int id = f.getInt(null);
